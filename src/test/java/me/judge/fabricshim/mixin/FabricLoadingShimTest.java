@@ -9,11 +9,11 @@ public class FabricLoadingShimTest {
 
     public static class Mod {
         public void onInitializeClient() {
-            System.out.println("client mod");
+            System.out.println("client");
         }
 
         public void onInitialize() {
-            System.out.println("server mod");
+            System.out.println("server");
         }
     }
 
@@ -28,15 +28,15 @@ public class FabricLoadingShimTest {
 
     @Test
     public void clientStartsModsAfterRenderSystem() throws Exception {
-        assertEquals("beginInitialization\nclient mod\nclient mod\nexit 0",
+        assertEquals("beginInitialization\nclient\nclient\nexit 0",
                 run("net.minecraft.client.main.Main", MODS, ""));
-        String output = run("net.minecraft.client.main.Main", "com.example.Missing", "");
-        assertTrue(output.contains("ClassNotFoundException: com.example.Missing") && output.endsWith("exit 1"));
+        String output = run("net.minecraft.client.main.Main", "Missing", "");
+        assertTrue(output.contains("ClassNotFoundException: Missing") && output.endsWith("exit 1"));
     }
 
     @Test
     public void serverStartsModsBeforeSummary() throws Exception {
-        assertEquals("server mod\nserver mod\ngetSummary\nexit 0",
+        assertEquals("server\nserver\ngetSummary\nexit 0",
                 run("net.minecraft.server.Main", "", MODS));
         String output = run("net.minecraft.server.Main", "", "");
         assertTrue(!output.contains("getSummary") && output.endsWith("exit 1"));
