@@ -7,7 +7,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class Main {
     public static void main(String[] args) throws Exception {
-        var handler = FabricLoadingShimMixin.class.getDeclaredMethod("startClientMods", String[].class, CallbackInfo.class);
+        var handler = FabricLoadingShimMixin.class.getDeclaredMethod("startServerMods", String[].class, CallbackInfo.class);
         handler.setAccessible(true);
         handler.invoke(null, args, new CallbackInfo("main", false));
         new LevelStorageSource.LevelStorageAccess().getSummary();

@@ -26,7 +26,7 @@ public class FabricLoadingShimMixin {
             ),
             remap = false
     )
-    private static void startClientMods(String[] args, CallbackInfo ci) throws Exception {
+    private static void startServerMods(String[] args, CallbackInfo ci) throws Exception {
         // This reads an environment variable, not a system property. If it is unset, this throws
         // NullPointerException; an empty value yields one empty class name that fails to load.
         for (String clazzName : System.getenv("fabric.entrypoints").split(",")) {
