@@ -34,10 +34,10 @@ public class FabricLoadingShimMixin {
             Class<?> clazz = Main.class.getClassLoader().loadClass(clazzName);
             Constructor constructor = clazz.getConstructor();
             Object modObj = constructor.newInstance();
-            Method initClient = clazz.getMethod("onInitialize");
+            Method initialize = clazz.getMethod("onInitialize");
             // An exception from onInitialize arrives wrapped in InvocationTargetException and ends
             // main.
-            initClient.invoke(modObj);
+            initialize.invoke(modObj);
         }
     }
 }
